@@ -41,6 +41,8 @@ public final class FancyHitboxes {
         } else if (entity instanceof class_1309) {
             //Fades out with distance
             stroke(matrices, buffer, thickBox, fadeOut(distance, config.HitboxFadeDistance) * config.MobHitboxOpacity, 1f, 1f, 1f);
+        } else {
+            return false;
         }
         return true;
     }

@@ -1,0 +1,13 @@
+// Stand-in for AutoConfig's ConfigSerializeEvent: listeners run after a config is saved.
+package me.shedaniel.autoconfig.event;
+
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.ConfigHolder;
+import net.minecraft.class_1269;
+
+public interface ConfigSerializeEvent {
+    @FunctionalInterface
+    interface Save<T extends ConfigData> {
+        class_1269 onSave(ConfigHolder<T> manager, T data);
+    }
+}
