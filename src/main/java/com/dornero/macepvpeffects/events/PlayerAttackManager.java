@@ -17,18 +17,24 @@ public final class PlayerAttackManager {
     }
 
     /**
-     * A mace hit while falling slams at the target, with the same mace/fall rules as FrameFreezer.
+     * A mace hit while falling slams at the target.
      */
     public static void onClientAttack(class_1657 player, class_1297 entity) {
-        boolean falling = !player.method_24828()
+        if (isFalling(player) && player.method_6047().method_31574(class_1802.field_49814)) {
+            slamEffect(entity.method_23317(), entity.method_23318(), entity.method_23321(), SLAM_SIZE);
+        }
+    }
+
+    /**
+     * The fall rule of the mace effects, which FrameFreezer shares: in the air after over 1.5
+     * blocks of fall, not climbing, not in water and not a spectator.
+     */
+    public static boolean isFalling(class_1657 player) {
+        return !player.method_24828()
                 && player.field_6017 > 1.5
                 && !player.method_6101()
                 && !player.method_5799()
                 && !player.method_7325();
-
-        if (falling && player.method_6047().method_31574(class_1802.field_49814)) {
-            slamEffect(entity.method_23317(), entity.method_23318(), entity.method_23321(), SLAM_SIZE);
-        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dornero.macepvpeffects.freeze;
 
 import com.dornero.macepvpeffects.MacePvpEffects;
 import com.dornero.macepvpeffects.config.MacePvpConfig;
+import com.dornero.macepvpeffects.events.PlayerAttackManager;
 
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_1011;
@@ -71,11 +72,7 @@ public final class FrameFreezer {
         }
 
         //Same mace/fall rules as mace particles
-        boolean falling = !player.method_24828()
-                && player.field_6017 > 1.5
-                && !player.method_6101()
-                && !player.method_5799()
-                && !player.method_7325();
+        boolean falling = PlayerAttackManager.isFalling(player);
 
         //If the player was using an elytra, stop the screen freeze because it bugs out
         boolean elytraGliding = player.method_6128()
