@@ -3,7 +3,6 @@
 package standin;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.io.InputStreamReader;
@@ -51,7 +50,7 @@ public class MixinAgent implements ClassFileTransformer {
         }
     }
 
-    // The "mixins" of every fabric.mod.json: names, or objects with a "config" (server-only ones left out).
+    // The "mixins" of every fabric.mod.json: names, or objects with a "config".
     static Set<String> mixinConfigs() throws Exception {
         Set<String> configs = new LinkedHashSet<>();
         Enumeration<URL> files = MixinAgent.class.getClassLoader().getResources("fabric.mod.json");
@@ -62,15 +61,7 @@ public class MixinAgent implements ClassFileTransformer {
                     continue;
                 }
                 for (JsonElement entry : mixins.getAsJsonArray()) {
-                    if (!entry.isJsonObject()) {
-                        configs.add(entry.getAsString());
-                        continue;
-                    }
-                    JsonObject object = entry.getAsJsonObject();
-                    JsonElement side = object.get("environment");
-                    if (side == null || !side.getAsString().equals("server")) {
-                        configs.add(object.get("config").getAsString());
-                    }
+                    configs.add((entry.isJsonObject() ? entry.getAsJsonObject().get("config") : entry).getAsString());
                 }
             }
         }

@@ -32,10 +32,6 @@ public final class class_1011 implements AutoCloseable {
         pixels[y * width + x] = color;
     }
 
-    public boolean isClosed() {
-        return pixels == null;
-    }
-
     @Override
     public void close() {
         pixels = null;

@@ -2,7 +2,6 @@
 // particles and renderers; it runs the mods' client entrypoints, joins a world, and runs ticks and frames.
 package net.minecraft;
 
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -31,7 +30,6 @@ public class class_310 extends class_1255<Runnable> {
     public class_437 currentScreen;
     public class_4071 overlay;
     public float frameDuration = 1.0F;
-    public List<class_3262> openPacks = List.of();
     public int reloads;
     public class_287 lines = new class_287();
     public class_287 particleVertices = new class_287();
@@ -98,7 +96,7 @@ public class class_310 extends class_1255<Runnable> {
 
     // Reloads resources from the enabled packs, each opened through its profile's factory.
     public CompletableFuture<Void> method_1521() {
-        openPacks = resourcePackManager.createResourcePacks();
+        resourcePackManager.createResourcePacks();
         reloads++;
         return CompletableFuture.completedFuture(null);
     }

@@ -21,7 +21,6 @@ public class class_3283 {
         for (class_3285 provider : providers) {
             provider.method_14453(profile -> profiles.put(profile.id(), profile));
         }
-        enabled.removeIf(id -> !profiles.containsKey(id));
         profiles.values().stream().filter(profile -> profile.enabledByDefault).forEach(profile -> method_49427(profile.id()));
     }
 

@@ -8,7 +8,6 @@ public class class_759 {
     private class_1799 field_4047 = class_1799.EMPTY;
     public float equipProgress;
     public float lastEquipProgress;
-    public class_1799 lastItem;
     public final Quaternionf lastRotation = new Quaternionf();
 
     public void renderItem(float tickProgress, class_4587 matrices, class_4597 vertexConsumers, class_746 player, int light) {
@@ -26,7 +25,6 @@ public class class_759 {
     }
 
     public void method_3233(class_1309 entity, class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        this.lastItem = stack;
         this.lastRotation.set(matrices.rotation);
     }
 }
