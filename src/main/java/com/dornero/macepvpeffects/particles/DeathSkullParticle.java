@@ -4,6 +4,7 @@ import net.minecraft.class_2400;
 import net.minecraft.class_3999;
 import net.minecraft.class_4002;
 import net.minecraft.class_4003;
+import net.minecraft.class_638;
 import net.minecraft.class_703;
 import net.minecraft.class_707;
 
@@ -14,7 +15,7 @@ public class DeathSkullParticle extends class_4003 {
 
     private final class_4002 sprites;
 
-    public DeathSkullParticle(net.minecraft.class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
+    public DeathSkullParticle(class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
         super(clientWorld, x, y, z, xSpeed, ySpeed, zSpeed);
 
         this.sprites = spriteProvider;
@@ -49,7 +50,7 @@ public class DeathSkullParticle extends class_4003 {
         }
 
         @Override
-        public class_703 method_3090(class_2400 parameters, net.minecraft.class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        public class_703 method_3090(class_2400 parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
             return new DeathSkullParticle(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
         }
     }

@@ -24,7 +24,7 @@ public class EnderPearlTrail extends class_4003 {
     private final class_4002 sprites;
     private float alphaMultiplier = 1.0F;
 
-    public EnderPearlTrail(net.minecraft.class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
+    public EnderPearlTrail(class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
         super(clientWorld, x, y, z, xSpeed, ySpeed, zSpeed);
 
         // The first frame is set before field_3847 is known; line 35 picks the frame again once
@@ -90,7 +90,7 @@ public class EnderPearlTrail extends class_4003 {
         }
 
         @Override
-        public class_703 method_3090(class_2400 parameters, net.minecraft.class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        public class_703 method_3090(class_2400 parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
             return new EnderPearlTrail(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
         }
     }

@@ -22,7 +22,7 @@ public class ReviveSparkParticle extends class_4003 {
     private class_243 targetDir;
 
 
-    public ReviveSparkParticle(net.minecraft.class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
+    public ReviveSparkParticle(class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
         super(clientWorld, x, y, z, xSpeed, ySpeed, zSpeed);
 
         method_18141(spriteProvider.method_18138(0, 1));
@@ -97,7 +97,7 @@ public class ReviveSparkParticle extends class_4003 {
         }
 
         @Override
-        public class_703 method_3090(class_2400 parameters, net.minecraft.class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        public class_703 method_3090(class_2400 parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
             return new ReviveSparkParticle(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
         }
     }

@@ -33,7 +33,7 @@ public class WindParticle extends class_4003 {
     private static final Quaternionf q = new Quaternionf(0.0F, 0.7F, 0.7F, 0.0F);
     private static final Quaternionf q2 = new Quaternionf(-0.2705981F, 0.6532815F, 0.6532815F, 0.2705981F);
 
-    public WindParticle(net.minecraft.class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
+    public WindParticle(class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
         super(clientWorld, x, y, z, xSpeed, ySpeed, zSpeed);
 
         method_18141(spriteProvider.method_18138(0, 1));
@@ -122,7 +122,7 @@ public class WindParticle extends class_4003 {
         }
 
         @Override
-        public class_703 method_3090(class_2400 parameters, net.minecraft.class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        public class_703 method_3090(class_2400 parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
             return new WindParticle(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
         }
     }
