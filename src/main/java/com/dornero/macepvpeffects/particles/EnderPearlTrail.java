@@ -27,15 +27,15 @@ public class EnderPearlTrail extends class_4003 {
     public EnderPearlTrail(class_638 clientWorld, double x, double y, double z, class_4002 spriteProvider, double xSpeed, double ySpeed, double zSpeed) {
         super(clientWorld, x, y, z, xSpeed, ySpeed, zSpeed);
 
-        // The first frame is set before field_3847 is known; line 35 picks the frame again once
+        // The first frame is set before field_3847 is known; the frame is picked again below once
         // field_3847 is 10.
         method_18141(spriteProvider.method_18138(0, 1));
         this.field_3844 = 0.0F;
         // A value from -10 to 10 times 0.005 nudges each velocity component by at most 0.05 either
         // way.
-        this.field_3852 = xSpeed + (float) this.field_3840.method_39332(-10, 10) * 0.005F;
-        this.field_3869 = ySpeed + (float) this.field_3840.method_39332(-10, 10) * 0.005F;
-        this.field_3850 = zSpeed + (float) this.field_3840.method_39332(-10, 10) * 0.005F;
+        this.field_3852 = xSpeed + this.field_3840.method_39332(-10, 10) * 0.005F;
+        this.field_3869 = ySpeed + this.field_3840.method_39332(-10, 10) * 0.005F;
+        this.field_3850 = zSpeed + this.field_3840.method_39332(-10, 10) * 0.005F;
         this.field_3847 = 10;
 
         this.sprites = spriteProvider;

@@ -133,8 +133,8 @@ public class ReviveParticle extends class_4003 {
             method_3063(target.method_23317(), target.method_23318() + (target.method_18377(target.method_18376())).comp_2186()/2, target.method_23321());
         }
 
-        // With opacity 0 this block is skipped entirely. That avoids the division on line 240 but
-        // also freezes rotation and size.
+        // With opacity 0 this block is skipped entirely. That avoids the division by the opacity
+        // but also freezes rotation and size.
         if (MacePvpConfig.get().TotemEffectOpacity > 0) {
             rotY += 20f;
             orientation = MathUtility.euler(0.0F, 0.0F, (float) rotY);
