@@ -26,21 +26,21 @@ public final class FancyHitboxes {
         if (!config.CustomHitbox || self == null) return false;
 
         //Move the box to the entity's local origin, where the renderer draws it
-        class_238 thickBox = entity.method_5829().method_989(-entity.method_23317(), -entity.method_23318(), -entity.method_23321());
+        class_238 localBox = entity.method_5829().method_989(-entity.method_23317(), -entity.method_23318(), -entity.method_23321());
 
         double distance = self.method_19538().method_1022(entity.method_19538());
 
         if (entity instanceof class_1657) {
             //Fades out with distance
-            stroke(matrices, buffer, thickBox, fadeOut(distance, config.HitboxFadeDistance) * config.PlayerHitboxOpacity, 1f, 1f, 1f);
+            stroke(matrices, buffer, localBox, fadeOut(distance, config.HitboxFadeDistance) * config.PlayerHitboxOpacity, 1f, 1f, 1f);
         } else if (entity instanceof class_1684 pearl) {
-            drawPearl(matrices, buffer, thickBox, pearl, self, fadeIn(distance, config.HitboxProjectileFadeDistance), config);
+            drawPearl(matrices, buffer, localBox, pearl, self, fadeIn(distance, config.HitboxProjectileFadeDistance), config);
         } else if (entity instanceof class_8956) {
             //Fixed pale blue
-            stroke(matrices, buffer, thickBox, fadeIn(distance, config.HitboxProjectileFadeDistance), 0.9f, 0.9f, 1f);
+            stroke(matrices, buffer, localBox, fadeIn(distance, config.HitboxProjectileFadeDistance), 0.9f, 0.9f, 1f);
         } else if (entity instanceof class_1309) {
             //Fades out with distance
-            stroke(matrices, buffer, thickBox, fadeOut(distance, config.HitboxFadeDistance) * config.MobHitboxOpacity, 1f, 1f, 1f);
+            stroke(matrices, buffer, localBox, fadeOut(distance, config.HitboxFadeDistance) * config.MobHitboxOpacity, 1f, 1f, 1f);
         } else {
             return false;
         }

@@ -48,15 +48,14 @@ public abstract class HeldItemRendererMixin {
     )
     private void spinMainHandItem(class_759 renderer, class_1309 entity, class_1799 item, class_811 mode,
             boolean leftHanded, class_4587 matrices,
-            class_4597 verticies, int light, Operation<Void> original,
+            class_4597 vertexConsumers, int light, Operation<Void> original,
             @Local(argsOnly = true, ordinal = 2) float swingProgress
     ) {
 
-        class_1799 currentRenderedItem = this.field_4047;
-        if (currentRenderedItem == item) {
+        if (this.field_4047 == item) {
             HeldItemSpin.apply(entity, item, swingProgress, matrices);
         }
 
-        original.call(renderer, entity, item, mode, leftHanded, matrices, verticies, light);
+        original.call(renderer, entity, item, mode, leftHanded, matrices, vertexConsumers, light);
     }
 }

@@ -29,7 +29,7 @@ public final class HeldItemSpin {
         return speed > 0;
     }
 
-    public static void apply(class_1309 player, class_1799 stack, float swinging, class_4587 matrices) {
+    public static void apply(class_1309 player, class_1799 stack, float swingProgress, class_4587 matrices) {
         MacePvpConfig cfg = MacePvpConfig.get();
         // Scales with the value from method_60636 over 20; a value of 1 gives 30 * 1 / 20 = 1.5.
         float dt = DEGREES_PER_TICK_SECOND * (class_310.method_1551().method_60646().method_60636() / 20.0f);
@@ -42,7 +42,7 @@ public final class HeldItemSpin {
                 || ModKeybinds.spin.method_1434());
 
         // Any call that does not spin resets speed to 0 and eases angle back toward 0.
-        if (canSpin && swinging <= 0.0F) {
+        if (canSpin && swingProgress <= 0.0F) {
             // Kept within 0 to 20, so a negative acceleration cannot make speed negative.
             speed = Math.clamp(speed + cfg.WeaponRotationAcceleration, 0.0f, MAX_SPEED);
             angle -= speed * cfg.WeaponRotationSpeed * 2.0f * dt;
