@@ -11,7 +11,7 @@ import net.minecraft.class_638;
 public final class PlayerAttackManager {
 
     // The size the mace smash world event uses
-    private static final int SLAM_SIZE = 5;
+    public static final int SLAM_SIZE = 5;
 
     private PlayerAttackManager() {
     }

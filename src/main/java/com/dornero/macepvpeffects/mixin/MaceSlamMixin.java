@@ -27,7 +27,7 @@ public abstract class MaceSlamMixin {
             //Raise it by half a block, to the top of the block
             class_243 origin = blockCenter.method_1031(0, 0.5, 0);
             //Spawns our wind burst there, at a size of 5
-            PlayerAttackManager.slamEffect(origin.method_10216(), origin.method_10214(), origin.method_10215(), 5);
+            PlayerAttackManager.slamEffect(origin.method_10216(), origin.method_10214(), origin.method_10215(), PlayerAttackManager.SLAM_SIZE);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class BuiltinPacks {
 
     public static void register() {
         // Throws at startup if no mod with this id is loaded.
-        ModContainer container = FabricLoader.getInstance().getModContainer("mace_pvp_effects").orElseThrow();
+        ModContainer container = FabricLoader.getInstance().getModContainer(MacePvpEffects.MOD_ID).orElseThrow();
         for (BuiltinPack pack : BuiltinPack.values()) {
             boolean registered = ResourceManagerHelper.registerBuiltinResourcePack(
                     pack.id(),

@@ -127,7 +127,7 @@ public final class MaceSoundPack {
 
             if (!sounds.isEmpty()) {
                 Path soundDirectory = Files.createDirectories(
-                        root.resolve("assets").resolve("mace_pvp_effects").resolve("sounds").resolve("mace"));
+                        root.resolve("assets").resolve(MacePvpEffects.MOD_ID).resolve("sounds").resolve("mace"));
                 for (int i = 0; i < sounds.size(); i++) {
                     // Original file names are dropped; indices 0 to count-1 must match the names
                     // in soundsJson.
@@ -150,7 +150,7 @@ public final class MaceSoundPack {
         for (int i = 0; i < soundCount; i++) {
             // For 2 sounds this gives "mace_pvp_effects:mace/sound_0" and
             // "mace_pvp_effects:mace/sound_1", matching the copied files.
-            names.add("mace_pvp_effects:" + SOUND_PREFIX + i);
+            names.add(MacePvpEffects.MOD_ID + ":" + SOUND_PREFIX + i);
         }
         JsonObject root = new JsonObject();
         for (String event : MACE_SOUND_EVENTS) {
