@@ -1,20 +1,15 @@
 // Stand-in for what the Fabric loader does with mixins: a Java agent that boots Mixin and MixinExtras, adds the
-// mixin configs every fabric.mod.json on the class path names, and applies them to each class as it loads.
+// mixin configs named by the mods the stand-in loader found, and applies them to each class as it loads.
 package standin;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import net.fabricmc.loader.api.FabricLoader;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -51,18 +46,15 @@ public class MixinAgent implements ClassFileTransformer {
     }
 
     // The "mixins" of every fabric.mod.json: names, or objects with a "config".
-    static Set<String> mixinConfigs() throws Exception {
+    static Set<String> mixinConfigs() {
         Set<String> configs = new LinkedHashSet<>();
-        Enumeration<URL> files = MixinAgent.class.getClassLoader().getResources("fabric.mod.json");
-        while (files.hasMoreElements()) {
-            try (Reader in = new InputStreamReader(files.nextElement().openStream(), StandardCharsets.UTF_8)) {
-                JsonElement mixins = JsonParser.parseReader(in).getAsJsonObject().get("mixins");
-                if (mixins == null) {
-                    continue;
-                }
-                for (JsonElement entry : mixins.getAsJsonArray()) {
-                    configs.add((entry.isJsonObject() ? entry.getAsJsonObject().get("config") : entry).getAsString());
-                }
+        for (FabricLoader.Mod mod : FabricLoader.Loader.mods()) {
+            JsonElement mixins = mod.metadata().get("mixins");
+            if (mixins == null) {
+                continue;
+            }
+            for (JsonElement entry : mixins.getAsJsonArray()) {
+                configs.add((entry.isJsonObject() ? entry.getAsJsonObject().get("config") : entry).getAsString());
             }
         }
         return configs;

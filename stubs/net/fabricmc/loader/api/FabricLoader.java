@@ -57,6 +57,11 @@ public interface FabricLoader {
             }
         }
 
+        // The mods found, whose mixin configs the stand-in's mixin agent applies.
+        public static List<Mod> mods() {
+            return INSTANCE.mods;
+        }
+
         @Override
         public Path getGameDir() {
             return Path.of("").toAbsolutePath();
